@@ -1,0 +1,23 @@
+package com.beldarex.square.star.sketch.photos;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PhotoItemClickListener implements AdapterView.OnItemClickListener {
+    final FolderGallery owner;
+
+    PhotoItemClickListener(FolderGallery galleryThis) {
+        this.owner = galleryThis;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // Clicks before the gallery is initialized are ignored; otherwise the tapped bucket is
+        // highlighted, loaded by its path, and firstLoad is cleared.
+        if (this.owner.initialized) {
+            this.owner.selectBucket(position);
+            this.owner.loadBucket(((BucketInfo) this.owner.buckets.get(position)).path);
+            this.owner.firstLoad = false;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.beldarex.square.star.sketch.photos;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.AdapterView;
+
+class SavedItemClickListener implements AdapterView.OnItemClickListener {
+    final Listsavings owner;
+
+    SavedItemClickListener(Listsavings listsavingsThis) {
+        this.owner = listsavingsThis;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        try {
+            // Fills the shared AppConfig state before Imgsaves starts and reads it; any failure is
+            // swallowed and the click does nothing.
+            AppConfig.previewBitmap = BitmapFactory.decodeFile(this.owner.savedPaths[position]);
+            AppConfig.selectedIndex = position;
+            AppConfig.sourceType = 1;
+            Intent i = new Intent(this.owner, Imgsaves.class);
+            i.setFlags(67108864);
+            this.owner.startActivity(i);
+            this.owner.finishSelection();
+        } catch (Exception e) {
+        }
+    }
+}
