@@ -81,7 +81,7 @@ public class FolderGallery {
 	/**
 	 * index must lie within buckets. Clearing every flag first leaves exactly one bucket selected.
 	 */
-	private void selectBucket(int index) {
+	void selectBucket(int index) {
 		if (buckets == null || buckets.size() <= 0)
 			return;
 		for (int i = 0; i < buckets.size(); i++) {
@@ -91,14 +91,14 @@ public class FolderGallery {
 		((BucketInfo) buckets.get(index)).setSelected(true);
 		if (bucketAdapter != null && bucketList != null) {
 			bucketAdapter.notifyDataSetChanged();
-			bucketList.post(new ScrollToSelectedTask(this, index));
+			bucketList.post(new ScrollToPositionTask(this, index));
 		}
 	}
 
 	/**
 	 * Reads one bucket's images, newest first. addImage drops zero-length files.
 	 */
-	private void loadBucket(String bucketId) {
+	void loadBucket(String bucketId) {
 		Cursor cursor = container.getContext().getContentResolver().query(
 				Images.Media.EXTERNAL_CONTENT_URI, new String[] {
 						ImageColumns.DATA, ImageColumns._ID },

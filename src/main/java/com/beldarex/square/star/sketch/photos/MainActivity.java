@@ -57,7 +57,7 @@ public class MainActivity extends Activity{
 	    loadAd();
 		
 		// The store link is built from this app's own package name.
-		AppConfig.marketUrl = "market://details?id="+getPackageName().toString();
+		AppConfig.moreAppsUrl = "market://details?id="+getPackageName().toString();
 		try {
 			webView = (WebView) findViewById(R.id.wbviers);
 			// With ads disabled the web view is removed from the layout entirely.

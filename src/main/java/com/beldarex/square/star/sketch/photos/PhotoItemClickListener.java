@@ -13,10 +13,10 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Clicks before the gallery is initialized are ignored; otherwise the tapped bucket is
-        // highlighted, loaded by its path, and firstLoad is cleared.
+        // highlighted, loaded by its bucketId, and firstLoad is cleared.
         if (this.owner.initialized) {
             this.owner.selectBucket(position);
-            this.owner.loadBucket(((BucketInfo) this.owner.buckets.get(position)).path);
+            this.owner.loadBucket(((BucketInfo) this.owner.buckets.get(position)).bucketId);
             this.owner.firstLoad = false;
         }
     }

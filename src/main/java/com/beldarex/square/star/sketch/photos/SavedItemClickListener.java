@@ -17,7 +17,7 @@ class SavedItemClickListener implements AdapterView.OnItemClickListener {
         try {
             // Fills the shared AppConfig state before Imgsaves starts and reads it; any failure is
             // swallowed and the click does nothing.
-            AppConfig.previewBitmap = BitmapFactory.decodeFile(this.owner.savedPaths[position]);
+            AppConfig.previewBitmap = BitmapFactory.decodeFile(this.owner.imagePaths[position]);
             AppConfig.selectedIndex = position;
             AppConfig.sourceType = 1;
             Intent i = new Intent(this.owner, Imgsaves.class);
