@@ -31,6 +31,11 @@ public class Imgsaves extends Activity {
 	}
 
 	@Override
+	public void onBackPressed() {
+		finish();
+	}
+
+	@Override
 	public void finish() {
 		// Listsavings finished when this screen opened, so it is started again, reloaded.
 		startActivity(new Intent(this, Listsavings.class));
