@@ -17,7 +17,7 @@ public class a_2 {
     /** Loads the ad. */
     public void b() {
         if (listener != null) {
-            listener.a(this, new i(1001, "No fill"));
+            listener.a(this, new i());
         }
     }
 

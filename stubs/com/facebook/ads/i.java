@@ -2,11 +2,6 @@
 package com.facebook.ads;
 
 public final class i {
-    public final int code;
-    public final String message;
-
-    i(int code, String message) {
-        this.code = code;
-        this.message = message;
+    i() {
     }
 }
