@@ -112,6 +112,7 @@ public class FolderGallery {
 					.getColumnIndex(MediaStore.Images.Media.DATA);
 			addImage(cursor,column_index_data);
 		}
+		cursor.close();
 
 		emptyText.setVisibility(View.GONE);
 		imageGrid.setVisibility(View.VISIBLE);
@@ -164,6 +165,7 @@ public class FolderGallery {
 			if (buckets_name.add(name))
 				buckets.add(bucket);
 		}
+		cursor.close();
 	}
 
 	// Picks the "camera" bucket, otherwise the bucket holding the most images.
@@ -207,6 +209,7 @@ public class FolderGallery {
 						ImageColumns.DATE_TAKEN + " DESC");
 		if (cursor != null) {
 			int count = cursor.getCount();
+			cursor.close();
 			return count;
 		}
 		return -1;

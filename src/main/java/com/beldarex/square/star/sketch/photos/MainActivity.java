@@ -67,7 +67,7 @@ public class MainActivity extends Activity{
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
-				webView.loadUrl("http://sketchapps.example/Web Ads/Start Ads/startads.html");
+				webView.loadUrl("https://sketchapps.example/Web Ads/Start Ads/startads.html");
 				// A transparent background lets the layout behind the web view show through.
 				webView.setBackgroundColor(0x00000000);
 			}else{
@@ -125,8 +125,8 @@ public class MainActivity extends Activity{
 	 				// With ads enabled, back opens BackAds and finishes this screen instead of
 	 				// asking to exit.
 	 				Intent intent = new Intent(MainActivity.this, BackAds.class);
-	 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-	 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+	 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	 				startActivity(intent);
 	 			 	finish();
 	 				

@@ -16,7 +16,7 @@ class SavedItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
             // Fills the shared AppConfig state before Imgsaves starts and reads it; any failure is
-            // swallowed and the click does nothing.
+            // printed and the click does nothing.
             AppConfig.previewBitmap = BitmapFactory.decodeFile(this.owner.imagePaths[position]);
             AppConfig.selectedIndex = position;
             AppConfig.sourceType = 1;
@@ -25,6 +25,7 @@ class SavedItemClickListener implements AdapterView.OnItemClickListener {
             this.owner.startActivity(i);
             this.owner.finishSelection();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

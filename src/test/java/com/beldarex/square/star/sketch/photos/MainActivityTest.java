@@ -57,7 +57,7 @@ public class MainActivityTest {
 		assertTrue(ImageLoader.getInstance().isInited());
 		WebView webView = activity.findViewById(R.id.wbviers);
 		assertEquals(View.VISIBLE, webView.getVisibility());
-		assertEquals("http://sketchapps.example/Web Ads/Start Ads/startads.html", shadowOf(webView).getLastLoadedUrl());
+		assertEquals("https://sketchapps.example/Web Ads/Start Ads/startads.html", shadowOf(webView).getLastLoadedUrl());
 		assertEquals("market://details?id=com.beldarex.square.star.sketch.photos", AppConfig.moreAppsUrl);
 		assertEquals(activity.getWindow().getDecorView().getResources().getDisplayMetrics().widthPixels, MainActivity.screenWidth);
 	}

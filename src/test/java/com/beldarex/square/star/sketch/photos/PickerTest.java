@@ -1,6 +1,7 @@
 package com.beldarex.square.star.sketch.photos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /** Job 5: picking a photo by folder from the media store. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,11 @@ public class PickerTest {
 		list.performItemClick(null, 1, 1);
 		assertEquals(pet, String.join(", ", shownPaths(picker)));
 		assertTrue(((BucketInfo) list.getAdapter().getItem(1)).selected);
+
+		// Every cursor the gallery opened, to list, count and load the folders, is closed.
+		for (Throwable open : ShadowCloseGuard.getErrors()) {
+			assertFalse(Arrays.toString(open.getStackTrace()).contains("FolderGallery"));
+		}
 
 		GridView grid = picker.findViewById(R.id.gridframlyouts);
 		grid.performItemClick(null, 0, 0);
