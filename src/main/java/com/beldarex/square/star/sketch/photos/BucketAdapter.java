@@ -47,7 +47,7 @@ class BucketAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.listreowimages, parent, false);
 		}
 		BucketInfo bucket = (BucketInfo) buckets.get(position);
-		owner.imageLoader.a("file://" + bucket.coverPath, (ImageView) view.findViewById(R.id.image_folder), owner.displayOptions);
+		owner.imageLoader.displayImage("file://" + bucket.coverPath, (ImageView) view.findViewById(R.id.image_folder), owner.displayOptions);
 		((TextView) view.findViewById(R.id.text_folder)).setText(bucket.getName());
 		view.setBackgroundColor(bucket.selected ? Color.LTGRAY : Color.TRANSPARENT);
 		return view;

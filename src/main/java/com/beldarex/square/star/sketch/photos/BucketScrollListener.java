@@ -15,9 +15,9 @@ class BucketScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		if (scrollState == SCROLL_STATE_FLING) {
-			owner.imageLoader.b();
+			owner.imageLoader.pause();
 		} else if (scrollState == SCROLL_STATE_IDLE) {
-			owner.imageLoader.c();
+			owner.imageLoader.resume();
 		}
 	}
 

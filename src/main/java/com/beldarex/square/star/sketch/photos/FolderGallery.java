@@ -11,9 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +36,8 @@ public class FolderGallery {
 	boolean initialized;
 	private ArrayList selectedItems = new ArrayList();
 	boolean firstLoad = true;
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	public FolderGallery(Context c, LinearLayout view, PathCallback callback) {
 
@@ -48,13 +47,13 @@ public class FolderGallery {
 		// loadBuckets reads container, so container must be assigned first. buckets must exist
 		// before the adapter below is built.
 		loadBuckets();
-		imageLoader = g_2.a();
-		f_2 builder = new f_2().a(
-				android.R.drawable.ic_menu_gallery).b(
+		imageLoader = ImageLoader.getInstance();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder().showImageOnLoading(
+				android.R.drawable.ic_menu_gallery).showImageOnFail(
 						android.R.drawable.ic_menu_gallery);
 
-		builder.a(true);
-		displayOptions = builder.a();
+		builder.cacheInMemory(true);
+		displayOptions = builder.build();
 		bucketAdapter = new BucketAdapter(this, view.getContext(), buckets);
 		new ArrayList();
 

@@ -46,7 +46,7 @@ class ImageGridAdapter extends BaseAdapter {
 			imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, MainActivity.screenWidth / 4));
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
-		owner.imageLoader.a("file://" + paths.get(position), imageView, owner.displayOptions);
+		owner.imageLoader.displayImage("file://" + paths.get(position), imageView, owner.displayOptions);
 		return imageView;
 	}
 }

@@ -3,7 +3,10 @@ package com.beldarex.square.star.sketch.photos;
 import android.app.Application;
 import android.content.Context;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Application subclass. Its onCreate runs before any activity, so the image loader is configured
@@ -19,8 +22,9 @@ public class UniversalLoaders extends Application {
 
 	public static void initImageLoader(Context context) {
 		// 50 * 1024 * 1024 = 52,428,800 bytes.
-		com.b.a.b.h config = new com.b.a.b.j(context).a(3).a().a(new com.b.a.a.a.b.c()).b(50 * 1024 * 1024)
-				.a(com.b.a.b.a.h.LIFO).b().c();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(50 * 1024 * 1024).tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+		ImageLoader.getInstance().init(config);
 	}
 }
