@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 
 /**
@@ -55,7 +57,7 @@ public class GridImageAdapter extends BaseAdapter {
 		}
 
 		// This runs on every bind, recycled or not, so each row is pointed at its own file.
-		com.c.a.ak.a(activity).a(new File(activity.imagePaths[position])).a(holder.imageView);
+		Picasso.with(activity).load(new File(activity.imagePaths[position])).into(holder.imageView);
 		return view;
 	}
 }
