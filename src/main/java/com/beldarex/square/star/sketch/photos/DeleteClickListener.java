@@ -17,7 +17,7 @@ class DeleteClickListener implements View.OnClickListener {
         // Any exception while building or showing the dialog is swallowed, so the click then does
         // nothing.
         try {
-            AlertDialog alertDialog = new AlertDialog.Builder(this.owner, 3).create();
+            AlertDialog alertDialog = new AlertDialog.Builder(this.owner, AlertDialog.THEME_HOLO_LIGHT).create();
             alertDialog.setTitle("Delete Alert");
             alertDialog.setMessage("Do you really want to delete this Photo?");
             // The dialog cannot be cancelled, so the user must answer Yes or No.

@@ -69,7 +69,7 @@ public class MainActivity extends Activity{
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl("https://sketchapps.example/Web Ads/Start Ads/startads.html");
 				// A transparent background lets the layout behind the web view show through.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 			}else{
 				webView.setVisibility(View.GONE);
 			}
@@ -109,7 +109,7 @@ public class MainActivity extends Activity{
 
 	@SuppressLint("NewApi")
 	public boolean hasStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 			return false;
 		} else {
@@ -145,32 +145,30 @@ public class MainActivity extends Activity{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent i) {
 		super.onActivityResult(requestCode, resultCode, i);
-		// -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-		if (resultCode == -1) {
-			if (resultCode == -1) {			
-				switch (requestCode) {
-				// Request 1 comes from PickImageListener. The result carries the chosen file in
-				// the "path" extra.
-				case 1:
-					try {
-						String path = i.getStringExtra("path");
-						BitmapFactory.Options opts = new BitmapFactory.Options();
-						// Decoding only the bounds reads the header without allocating pixels. Any
-						// exception here skips the cropper.
-						opts.inJustDecodeBounds = true;
-						BitmapFactory.decodeFile(path, opts);
-					} catch (Exception e) {
-						e.printStackTrace();
-						break;
-					}
-					
-					openCropper(Uri.parse(i.getStringExtra("path")));
-					
-					
-					break;
-				default:
+		// Cancelled picks are ignored.
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			// Request 1 comes from PickImageListener. The result carries the chosen file in
+			// the "path" extra.
+			case 1:
+				try {
+					String path = i.getStringExtra("path");
+					BitmapFactory.Options opts = new BitmapFactory.Options();
+					// Decoding only the bounds reads the header without allocating pixels. Any
+					// exception here skips the cropper.
+					opts.inJustDecodeBounds = true;
+					BitmapFactory.decodeFile(path, opts);
+				} catch (Exception e) {
+					e.printStackTrace();
 					break;
 				}
+				
+				openCropper(Uri.parse(i.getStringExtra("path")));
+				
+				
+				break;
+			default:
+				break;
 			}
 		}
 		

@@ -21,7 +21,7 @@ class SavedItemClickListener implements AdapterView.OnItemClickListener {
             AppConfig.selectedIndex = position;
             AppConfig.sourceType = 1;
             Intent i = new Intent(this.owner, Imgsaves.class);
-            i.setFlags(67108864);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.owner.startActivity(i);
             this.owner.finishSelection();
         } catch (Exception e) {

@@ -70,7 +70,7 @@ public final class BitmapUtils {
             RectF rectF = new RectF(left, top, scaledWidth + left, scaledHeight + top);
             scaled = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(scaled);
-            canvas.setDrawFilter(new PaintFlagsDrawFilter(0, 3));
+            canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
             canvas.drawBitmap(frame, null, rectF, null);
             // When no rotation happened, this recycles the decoded bitmap itself.
             frame.recycle();

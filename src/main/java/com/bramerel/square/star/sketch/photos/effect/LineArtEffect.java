@@ -31,9 +31,8 @@ public final class LineArtEffect extends Effect {
         // Minimum filter over rows y-1..y+1 and columns x-radius..x.
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                // -1 is opaque white, so the first per-channel minimum takes on the neighbor's
-                // color.
-                int result = -1;
+                // Opaque white, so the first per-channel minimum takes on the neighbor's color.
+                int result = Color.WHITE;
                 for (int dy = -1; dy <= 1; dy++) {
                     int row = y + dy;
                     if (row >= 0 && row < height) {
