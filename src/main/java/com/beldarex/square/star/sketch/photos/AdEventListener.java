@@ -30,8 +30,7 @@ class AdEventListener implements com.facebook.ads.at {
     @Override
     public void a(com.facebook.ads.a_2 ad) {
         if (this.owner.interstitialAd != null && this.owner.interstitialAd == ad) {
-            Imgsaves imgsaves = this.owner;
-            imgsaves.showAd(this.owner.interstitialAd);
+            this.owner.showAd(this.owner.interstitialAd);
         }
     }
 }

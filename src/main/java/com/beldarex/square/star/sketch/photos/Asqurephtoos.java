@@ -21,7 +21,7 @@ public class Asqurephtoos extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.asqurephtoos);
-		cropView = (CropImageView) findViewById(R.id.crop_view);
+		cropView = findViewById(R.id.crop_view);
 		Bitmap photo = BitmapFactory.decodeFile(getIntent().getData().getPath());
 		int resolution = getIntent().getIntExtra("picresolution", MainActivity.screenWidth);
 		previewBitmap = BitmapUtils.scaleBitmap(photo, (double) Math.max(photo.getWidth(), photo.getHeight()) / resolution);

@@ -3,7 +3,6 @@ package com.beldarex.square.star.sketch.photos;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 /**
  * Photo picker screen. FolderGallery fills it; the picked file goes back in the "path" extra.
@@ -13,7 +12,7 @@ public class Asquresketchs extends Activity implements PathCallback {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.asquresketchs);
-		new FolderGallery(this, (LinearLayout) findViewById(R.id.gallery), this);
+		new FolderGallery(this, findViewById(R.id.gallery), this);
 	}
 
 	@Override

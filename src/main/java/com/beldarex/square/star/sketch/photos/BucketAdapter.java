@@ -18,9 +18,9 @@ import java.util.ArrayList;
 class BucketAdapter extends BaseAdapter {
 	final FolderGallery owner;
 	private final LayoutInflater inflater;
-	private final ArrayList buckets;
+	private final ArrayList<BucketInfo> buckets;
 
-	BucketAdapter(FolderGallery owner, Context context, ArrayList buckets) {
+	BucketAdapter(FolderGallery owner, Context context, ArrayList<BucketInfo> buckets) {
 		this.owner = owner;
 		this.inflater = LayoutInflater.from(context);
 		this.buckets = buckets;
@@ -46,7 +46,7 @@ class BucketAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.listreowimages, parent, false);
 		}
-		BucketInfo bucket = (BucketInfo) buckets.get(position);
+		BucketInfo bucket = buckets.get(position);
 		owner.imageLoader.displayImage("file://" + bucket.coverPath, (ImageView) view.findViewById(R.id.image_folder), owner.displayOptions);
 		((TextView) view.findViewById(R.id.text_folder)).setText(bucket.getName());
 		view.setBackgroundColor(bucket.selected ? Color.LTGRAY : Color.TRANSPARENT);

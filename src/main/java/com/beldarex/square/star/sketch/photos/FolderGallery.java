@@ -29,8 +29,8 @@ public class FolderGallery {
 	private BucketAdapter bucketAdapter;
 	private ImageGridAdapter gridAdapter;
 	ListView bucketList;
-	ArrayList imagePaths;
-	ArrayList buckets;
+	ArrayList<String> imagePaths;
+	ArrayList<BucketInfo> buckets;
 	private LinearLayout container;
 	PathCallback callback;
 	boolean initialized;
@@ -55,11 +55,10 @@ public class FolderGallery {
 		builder.cacheInMemory(true);
 		displayOptions = builder.build();
 		bucketAdapter = new BucketAdapter(this, view.getContext(), buckets);
-		new ArrayList();
 
-		bucketList = (ListView) view.findViewById(R.id.listforgalelry);
-		imageGrid = (GridView) view.findViewById(R.id.gridframlyouts);
-		emptyText = (TextView) view.findViewById(R.id.fnttextgfalelrys);
+		bucketList = view.findViewById(R.id.listforgalelry);
+		imageGrid = view.findViewById(R.id.gridframlyouts);
+		emptyText = view.findViewById(R.id.fnttextgfalelrys);
 
 		bucketList.setAdapter(bucketAdapter);
 
@@ -84,10 +83,10 @@ public class FolderGallery {
 		if (buckets == null || buckets.size() <= 0)
 			return;
 		for (int i = 0; i < buckets.size(); i++) {
-			BucketInfo bucket = (BucketInfo) buckets.get(i);
+			BucketInfo bucket = buckets.get(i);
 			bucket.setSelected(false);
 		}
-		((BucketInfo) buckets.get(index)).setSelected(true);
+		buckets.get(index).setSelected(true);
 		if (bucketAdapter != null && bucketList != null) {
 			bucketAdapter.notifyDataSetChanged();
 			bucketList.post(new ScrollToPositionTask(this, index));
@@ -104,7 +103,7 @@ public class FolderGallery {
 						ImageColumns.BUCKET_ID + "=?", new String[] { bucketId },
 						ImageColumns.DATE_TAKEN + " DESC");
 
-		imagePaths = new ArrayList();
+		imagePaths = new ArrayList<>();
 		for (int i = 0; i < cursor.getCount(); i++) { 
 			cursor.moveToPosition(i);
 			int column_index_data = cursor
@@ -128,7 +127,7 @@ public class FolderGallery {
 	private void addImage(Cursor cursor, int columnIndex) {
 		File f1 = new File(cursor.getString(columnIndex));
 		// File.length() returns 0 for missing files as well as empty ones, so both are skipped.
-		if(f1.length()!=0.0){
+		if(f1.length()!=0){
 		imagePaths.add(cursor.getString(columnIndex));
 		}
 	}
@@ -139,13 +138,13 @@ public class FolderGallery {
 	 */
 	private void loadBuckets() {
 		initialized = true;
-		buckets = new ArrayList();
+		buckets = new ArrayList<>();
 		Cursor cursor = container.getContext().getContentResolver().query(
 				Images.Media.EXTERNAL_CONTENT_URI, new String[] {
 						ImageColumns.DATA, ImageColumns._ID,
 						ImageColumns.BUCKET_DISPLAY_NAME, ImageColumns.BUCKET_ID },
 						null, null, ImageColumns.DATE_TAKEN + " DESC");
-		HashSet buckets_name = new HashSet();
+		HashSet<String> buckets_name = new HashSet<>();
 		for (int i = 0; i < cursor.getCount(); i++) {
 			BucketInfo bucket = new BucketInfo(this);
 			cursor.moveToPosition(i);
@@ -154,7 +153,6 @@ public class FolderGallery {
 					.getColumnIndex(ImageColumns.BUCKET_DISPLAY_NAME);
 			int column_index_folder_id = cursor
 					.getColumnIndex(ImageColumns.BUCKET_ID);
-			int column_index_thumbnail = cursor.getColumnIndex(ImageColumns._ID);
 			String name = cursor.getString(column_index_folder_name);
 
 			bucket.setName(name);
@@ -177,21 +175,21 @@ public class FolderGallery {
 		if (buckets != null) {
 			int tempBucket = 0;
 			for (int i = 0; i < buckets.size(); i++) {
-				if (((BucketInfo) buckets.get(i)).getName()
+				if (buckets.get(i).getName()
 						.equalsIgnoreCase("camera")) {
 					bucketIndex = i;
 					break;
 				}
-				if (countImages(((BucketInfo) buckets.get(i)).bucketId) > tempBucket) {
+				if (countImages(buckets.get(i).bucketId) > tempBucket) {
 					bucketIndex = i;
-					tempBucket = countImages(((BucketInfo) buckets.get(i)).bucketId);
+					tempBucket = countImages(buckets.get(i).bucketId);
 				}
 			}
 		}
 		if (bucketIndex != -1) {
 			if (bucketList != null) {
 				selectBucket(bucketIndex);
-				loadBucket(((BucketInfo) buckets.get(bucketIndex)).bucketId);
+				loadBucket(buckets.get(bucketIndex).bucketId);
 				bucketList.post(new ScrollToPositionTask(this, bucketIndex));
 			}
 		}

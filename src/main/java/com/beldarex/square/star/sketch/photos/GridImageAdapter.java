@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import com.squareup.picasso.Picasso;
 
@@ -49,8 +47,8 @@ public class GridImageAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.savegridviews, viewGroup, false);
 			holder = new ViewHolder();
 			assert view != null;
-			holder.imageView = (ImageView) view.findViewById(R.id.image);
-			holder.progressBar = (ProgressBar) view.findViewById(R.id.progress);
+			holder.imageView = view.findViewById(R.id.image);
+			holder.progressBar = view.findViewById(R.id.progress);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 class ImageGridAdapter extends BaseAdapter {
 	final FolderGallery owner;
 	private final Context context;
-	private final ArrayList paths;
+	private final ArrayList<String> paths;
 
-	ImageGridAdapter(FolderGallery owner, Context context, ArrayList paths) {
+	ImageGridAdapter(FolderGallery owner, Context context, ArrayList<String> paths) {
 		this.owner = owner;
 		this.context = context;
 		this.paths = paths;

@@ -27,7 +27,7 @@ public class Listsavings extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listsavings);
 		imagePaths = loadImagePaths();
-		GridView grid = (GridView) findViewById(R.id.grid_savings);
+		GridView grid = findViewById(R.id.grid_savings);
 		grid.setAdapter(new GridImageAdapter(this));
 		grid.setOnItemClickListener(new SavedItemClickListener(this));
 

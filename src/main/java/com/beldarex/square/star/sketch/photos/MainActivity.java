@@ -57,9 +57,9 @@ public class MainActivity extends Activity{
 	    loadAd();
 		
 		// The store link is built from this app's own package name.
-		AppConfig.moreAppsUrl = "market://details?id="+getPackageName().toString();
+		AppConfig.moreAppsUrl = "market://details?id="+getPackageName();
 		try {
-			webView = (WebView) findViewById(R.id.wbviers);
+			webView = findViewById(R.id.wbviers);
 			// With ads disabled the web view is removed from the layout entirely.
 			if(AppConfig.isAdsEnabled(getApplicationContext())) {
 				webView.setVisibility(View.VISIBLE);
@@ -87,8 +87,8 @@ public class MainActivity extends Activity{
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 
-		final Button laterButton = (Button) dialog.findViewById(R.id.btn_later);
-		final Button letsDoThisButton = (Button) dialog.findViewById(R.id.btn_letdothis);
+		final Button laterButton = dialog.findViewById(R.id.btn_later);
+		final Button letsDoThisButton = dialog.findViewById(R.id.btn_letdothis);
 
 		laterButton.setOnClickListener(new DismissDialogListener(this, dialog));
 		letsDoThisButton.setOnClickListener(new GrantPermissionListener(this, dialog));
@@ -124,7 +124,7 @@ public class MainActivity extends Activity{
 	 				
 	 				// With ads enabled, back opens BackAds and finishes this screen instead of
 	 				// asking to exit.
-	 				Intent intent = new Intent(MainActivity.this, BackAds.class);
+	 				Intent intent = new Intent(this, BackAds.class);
 	 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	 				startActivity(intent);
@@ -179,12 +179,11 @@ public class MainActivity extends Activity{
 	 * code 5.
 	 */
 	private void openCropper(Uri uri) {
-		String[] s = {"CROP"};
-		Intent intent =  new Intent(MainActivity.this, Stchphtos.class);
+		Intent intent =  new Intent(this, Stchphtos.class);
 		intent.setData(uri);
 		
 		intent.putExtra("picresolution", screenWidth);
-		intent.putExtra("tool_title", s);
+		intent.putExtra("tool_title", new String[] {"CROP"});
 		startActivityForResult(intent, 5);
 	}
 	/**

@@ -14,6 +14,6 @@ class PathItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list position indexes imagePaths directly, so both must keep the same order.
-        owner.callback.onPathSelected((String) owner.imagePaths.get(position));
+        owner.callback.onPathSelected(owner.imagePaths.get(position));
     }
 }

@@ -22,7 +22,6 @@ public class PathListAdapter extends BaseAdapter {
 
 	public PathListAdapter(Listsavings activity, Context c, String[] paths) {
 
-		super();
 		this.activity = activity;
 		context = c;
 		this.paths = paths;
@@ -50,10 +49,9 @@ public class PathListAdapter extends BaseAdapter {
 		// Each call inflates a fresh row and decodes the file at full size.
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View gridView = new View(context);
-		gridView = inflater.inflate(R.layout.listreowimages, null);
+		View gridView = inflater.inflate(R.layout.listreowimages, null);
 
-		ImageView imageView = (ImageView) gridView.findViewById(R.id.image_folder);
+		ImageView imageView = gridView.findViewById(R.id.image_folder);
 
 		// BitmapFactory.decodeFile returns null for an unreadable path, which leaves the image
 		// empty.

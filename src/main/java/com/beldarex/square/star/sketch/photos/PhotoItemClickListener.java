@@ -16,7 +16,7 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
         // highlighted, loaded by its bucketId, and firstLoad is cleared.
         if (this.owner.initialized) {
             this.owner.selectBucket(position);
-            this.owner.loadBucket(((BucketInfo) this.owner.buckets.get(position)).bucketId);
+            this.owner.loadBucket(this.owner.buckets.get(position).bucketId);
             this.owner.firstLoad = false;
         }
     }

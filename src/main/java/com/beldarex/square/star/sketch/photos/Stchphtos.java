@@ -31,7 +31,7 @@ public class Stchphtos extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stchphtos);
-		sketchView = (ImageView) findViewById(R.id.sketch_image);
+		sketchView = findViewById(R.id.sketch_image);
 		findViewById(R.id.btn_save).setOnClickListener(new SaveClickListener(this));
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));

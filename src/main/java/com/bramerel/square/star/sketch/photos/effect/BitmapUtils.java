@@ -45,7 +45,6 @@ public final class BitmapUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         Bitmap frame = decodeStream;
         // For landscape targets, the frame is turned 90 degrees before scaling.
         if (bitmap.getWidth() > bitmap.getHeight()) {
@@ -62,7 +61,7 @@ public final class BitmapUtils {
             // Taking the larger ratio makes the frame cover the target and centers it, cropping
             // the overflow. For example, a 400x300 target with a 200x200 frame gives scale 2, a
             // 400x400 frame, and top -50.
-            float scale = Math.max(((float) width) / ((float) frameWidth), ((float) height) / ((float) frameHeight));
+            float scale = Math.max((float) width / frameWidth, (float) height / frameHeight);
             float scaledWidth = frameWidth * scale;
             float scaledHeight = frameHeight * scale;
             float left = (width - scaledWidth) / 2.0f;
@@ -123,7 +122,7 @@ public final class BitmapUtils {
      * For example, 1000x750 at 2.5 gives 400x300.
      */
     public static Bitmap scaleBitmap(Bitmap bitmap, double factor) {
-        return factor <= 1.0d ? bitmap : Bitmap.createScaledBitmap(bitmap, (int) Math.floor(((double) bitmap.getWidth()) / factor), (int) Math.floor(((double) bitmap.getHeight()) / factor), true);
+        return factor <= 1.0d ? bitmap : Bitmap.createScaledBitmap(bitmap, (int) Math.floor(bitmap.getWidth() / factor), (int) Math.floor(bitmap.getHeight() / factor), true);
     }
 
     /**
@@ -134,7 +133,7 @@ public final class BitmapUtils {
         canvas.setBitmap(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(Color.argb((int) ((((double) percent) / 100.0d) * 255.0d), 255, 255, 255));
+        paint.setColor(Color.argb((int) (percent / 100.0d * 255.0d), 255, 255, 255));
         canvas.drawRect(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
     }
 

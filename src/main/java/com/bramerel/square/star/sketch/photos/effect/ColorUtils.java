@@ -2,13 +2,7 @@ package com.bramerel.square.star.sketch.photos.effect;
 
 import android.graphics.Color;
 
-import java.util.Random;
-
 public final class ColorUtils {
-    static {
-        new Random();
-    }
-
     /**
      * Clamps to 0..255; for example, 300 becomes 255 and -4 becomes 0.
      */
@@ -27,8 +21,8 @@ public final class ColorUtils {
         int green = Math.min((color >> 8) & 255, otherGreen);
         int blue = Math.min(color & 255, otherBlue);
         if (alpha != 255) {
-            // alpha * 255 / 255 equals alpha, so the source weight is the source alpha.
-            int sourceWeight = (alpha * 255) / 255;
+            // The source weight is the source alpha.
+            int sourceWeight = alpha;
             int otherWeight = (otherAlpha * (255 - sourceWeight)) / 255;
             red = clampChannel(((red * sourceWeight) + (otherRed * otherWeight)) / 255);
             green = clampChannel(((green * sourceWeight) + (otherGreen * otherWeight)) / 255);
@@ -36,7 +30,7 @@ public final class ColorUtils {
             alpha = clampChannel(sourceWeight + otherWeight);
         }
         // Each channel stays within 0..255, so the shifted fields never overlap.
-        return (green << 8) | ((red << 16) | (alpha << 24)) | blue;
+        return (alpha << 24) | (red << 16) | (green << 8) | blue;
     }
 
     /**

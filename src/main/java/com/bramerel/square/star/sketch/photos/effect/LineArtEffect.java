@@ -10,7 +10,6 @@ public final class LineArtEffect extends Effect {
      * Returns a new ARGB_8888 bitmap; the input is only read.
      */
     public final Bitmap apply(Bitmap bitmap) {
-        System.currentTimeMillis();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[(width * height)];
@@ -26,7 +25,6 @@ public final class LineArtEffect extends Effect {
         int[] filtered = new int[(width * height)];
         BlurEffect blurEffect = new BlurEffect();
         blurEffect.radius = this.radius;
-        System.currentTimeMillis();
         int outIndex = 0;
         // Minimum filter over rows y-1..y+1 and columns x-radius..x.
         for (int y = 0; y < height; y++) {

@@ -27,8 +27,7 @@ public final class SketchEffect extends Effect {
                 int weighted = ((Color.red(pixels[index]) * 28) + (Color.green(pixels[index]) * 151)) + (Color.blue(pixels[index]) * 77);
                 int gray = weighted >> 8;
                 pixels[index] = Color.rgb(gray, gray, gray);
-                weighted = weighted >> 8;
-                inverted[index] = Color.rgb(255 - weighted, 255 - weighted, 255 - weighted);
+                inverted[index] = Color.rgb(255 - gray, 255 - gray, 255 - gray);
             }
         }
         PencilFilter pencilFilter = new PencilFilter();
