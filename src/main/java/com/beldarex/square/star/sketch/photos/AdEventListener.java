@@ -3,8 +3,8 @@ package com.beldarex.square.star.sketch.photos;
 class AdEventListener implements com.facebook.ads.at {
     final Imgsaves owner;
 
-    AdEventListener(Imgsaves imgsaveThis) {
-        this.owner = imgsaveThis;
+    AdEventListener(Imgsaves owner) {
+        this.owner = owner;
     }
 
     @Override

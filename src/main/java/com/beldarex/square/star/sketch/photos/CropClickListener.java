@@ -6,8 +6,8 @@ import android.view.View;
 class CropClickListener implements View.OnClickListener {
     final Asqurephtoos owner;
 
-    CropClickListener(Asqurephtoos asqurephtoosThis) {
-        this.owner = asqurephtoosThis;
+    CropClickListener(Asqurephtoos owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class DeleteClickListener implements View.OnClickListener {
     final Imgsaves owner;
 
-    DeleteClickListener(Imgsaves imgsaveThis) {
-        this.owner = imgsaveThis;
+    DeleteClickListener(Imgsaves owner) {
+        this.owner = owner;
     }
 
     @Override

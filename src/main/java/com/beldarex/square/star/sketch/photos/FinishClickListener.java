@@ -5,8 +5,8 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
     final BackAds owner;
 
-    FinishClickListener(BackAds baseactivity) {
-        this.owner = baseactivity;
+    FinishClickListener(BackAds owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class FlipHorizontalClickListener implements View.OnClickListener {
     final Asqurephtoos owner;
 
-    FlipHorizontalClickListener(Asqurephtoos asqurephtoosThis) {
-        this.owner = asqurephtoosThis;
+    FlipHorizontalClickListener(Asqurephtoos owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class FlipVerticalClickListener implements View.OnClickListener {
     final Asqurephtoos owner;
 
-    FlipVerticalClickListener(Asqurephtoos asqurephtoosThis) {
-        this.owner = asqurephtoosThis;
+    FlipVerticalClickListener(Asqurephtoos owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -169,20 +169,20 @@ public class FolderGallery {
 	private void selectDefaultBucket() {
 
 		// A "camera" match stops the scan at once, even if an earlier bucket had more images.
-		// tempBucket starts at 0, so a bucket needs at least one image to win. If none qualifies,
+		// mostImages starts at 0, so a bucket needs at least one image to win. If none qualifies,
 		// nothing is loaded.
 		int bucketIndex = -1;
 		if (buckets != null) {
-			int tempBucket = 0;
+			int mostImages = 0;
 			for (int i = 0; i < buckets.size(); i++) {
 				if (buckets.get(i).getName()
 						.equalsIgnoreCase("camera")) {
 					bucketIndex = i;
 					break;
 				}
-				if (countImages(buckets.get(i).bucketId) > tempBucket) {
+				if (countImages(buckets.get(i).bucketId) > mostImages) {
 					bucketIndex = i;
-					tempBucket = countImages(buckets.get(i).bucketId);
+					mostImages = countImages(buckets.get(i).bucketId);
 				}
 			}
 		}

@@ -6,8 +6,8 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final BackAds owner;
 
-    HomeClickListener(BackAds baseactivity) {
-        this.owner = baseactivity;
+    HomeClickListener(BackAds owner) {
+        this.owner = owner;
     }
 
     @Override

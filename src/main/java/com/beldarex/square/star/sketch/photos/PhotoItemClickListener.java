@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     final FolderGallery owner;
 
-    PhotoItemClickListener(FolderGallery galleryThis) {
-        this.owner = galleryThis;
+    PhotoItemClickListener(FolderGallery owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 class SavedItemClickListener implements AdapterView.OnItemClickListener {
     final Listsavings owner;
 
-    SavedItemClickListener(Listsavings listsavingsThis) {
-        this.owner = listsavingsThis;
+    SavedItemClickListener(Listsavings owner) {
+        this.owner = owner;
     }
 
     @Override

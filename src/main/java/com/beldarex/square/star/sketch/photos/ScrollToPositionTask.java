@@ -7,8 +7,8 @@ class ScrollToPositionTask implements Runnable {
     final FolderGallery owner;
     private final int position;
 
-    ScrollToPositionTask(FolderGallery galleryThis, int position) {
-        this.owner = galleryThis;
+    ScrollToPositionTask(FolderGallery owner, int position) {
+        this.owner = owner;
         this.position = position;
     }
 

@@ -23,14 +23,14 @@ public final class BitmapUtils {
      * Stretches the first bitmap over all of the second and draws it with the given mode; the
      * second bitmap is changed in place.
      */
-    public static void drawWithMode(Bitmap bitmap, Bitmap bitmap2, PorterDuff.Mode mode) {
+    public static void drawWithMode(Bitmap source, Bitmap target, PorterDuff.Mode mode) {
         Canvas canvas = new Canvas();
-        canvas.setBitmap(bitmap2);
+        canvas.setBitmap(target);
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(mode));
         paint.setAntiAlias(true);
         paint.setFilterBitmap(true);
-        canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), new Rect(0, 0, bitmap2.getWidth(), bitmap2.getHeight()), paint);
+        canvas.drawBitmap(source, new Rect(0, 0, source.getWidth(), source.getHeight()), new Rect(0, 0, target.getWidth(), target.getHeight()), paint);
     }
 
     // Scales the raw resource so it covers the bitmap (rotated for landscape) and draws it over the bitmap with the given mode.
@@ -38,19 +38,19 @@ public final class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The frame and the scaled bitmap are RGB_565, so they carry no alpha channel.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        InputStream openRawResource = context.getResources().openRawResource(resId);
-        Bitmap decodeStream = BitmapFactory.decodeStream(openRawResource, null, options);
+        InputStream stream = context.getResources().openRawResource(resId);
+        Bitmap decoded = BitmapFactory.decodeStream(stream, null, options);
         try {
-            openRawResource.close();
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap frame = decodeStream;
+        Bitmap frame = decoded;
         // For landscape targets, the frame is turned 90 degrees before scaling.
         if (bitmap.getWidth() > bitmap.getHeight()) {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
-            frame = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
+            frame = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
         }
         Bitmap scaled;
         try {
