@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4: the start and the home screen's buttons, dialogs and back key. */
+/** The start and the home screen's buttons, dialogs and back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

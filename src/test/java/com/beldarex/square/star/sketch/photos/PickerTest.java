@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** Job 5: picking a photo by folder from the media store. */
+/** Picking a photo by folder from the media store. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.IOException;
 
-/** Jobs 8 and 9: the saved sketches, opening one and deleting it. */
+/** The saved sketches, opening one and deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsTest {
 	private String[] newestFirst;

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.IOException;
 
-/** Jobs 6 and 7: the square crop, the pencil sketch and its save. */
+/** The square crop, the pencil sketch and its save. */
 @RunWith(RobolectricTestRunner.class)
 public class SketchTest {
 
